@@ -1,0 +1,11 @@
+// Stand-in for Google's mobile ads library, which no registry here serves: no network, no ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
