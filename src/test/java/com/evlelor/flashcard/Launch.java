@@ -3,7 +3,7 @@ package com.evlelor.flashcard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private int toastsSeen;
     private TextToSpeech speechStarted;
@@ -78,20 +78,24 @@ public class Launch {
     private void report(int step, String word) throws Exception {
         StringBuilder out = new StringBuilder("step " + step + " \"" + word + "\":");
         toasts(out);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Robolectric's speech engine never reports that it has started: do it for the app.
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        if (tts != null && tts != speechStarted) {
-            speechStarted = tts;
-            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        }
-        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
-                open(intent);
-                report(step, word);
-                return;
+        TextToSpeech tts = null;
+        for (boolean opened = true; opened; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            // Robolectric's speech engine never reports that it has started: do it for the app.
+            tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != speechStarted) {
+                speechStarted = tts;
+                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             }
-            out.append("\n  intent leaving the app: ").append(intent.getAction()).append(' ').append(intent.getData());
+            opened = false;
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
+                    open(intent);
+                    opened = true;
+                } else {
+                    out.append("\n  intent leaving the app: ").append(intent.getAction()).append(' ').append(intent.getData());
+                }
+            }
         }
         toasts(out);
         if (screens.peek().get().isFinishing()) {
