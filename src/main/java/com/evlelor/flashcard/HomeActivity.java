@@ -293,11 +293,14 @@ public class HomeActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
 
         // The listener is replaced on every press. The ad shows when the load completes, not at
-        // the moment of the press, so it can appear after the exit toast.
+        // the moment of the press, so it can appear after the exit toast, but not once the screen
+        // is finishing.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                showInterstitial();
+                if (!isFinishing()) {
+                    showInterstitial();
+                }
             }
         });
 

@@ -2,6 +2,7 @@ package com.evlelor.flashcard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void backTwiceWithinTwoSecondsExitsAndEachPressShowsTheLoadedAd() {
+    public void backTwiceWithinTwoSecondsExitsAndOnlyTheFirstPressShowsTheLoadedAd() {
         String ad = "Interstitial ad " + home.getString(R.string.interstitial_full_screen);
         home.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
@@ -73,7 +74,7 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ad, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
