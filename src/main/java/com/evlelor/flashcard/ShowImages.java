@@ -239,8 +239,9 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	}
 	/**
 	 * Callers keep count one past the image on screen. For "next" this method shows the entry at
-	 * count and the caller increments afterwards; for "prev" the caller decrements first. count
-	 * wraps to 0 at the list size, and to the last index when it drops below zero.
+	 * count and the caller increments afterwards; for "prev" the caller steps back two first and
+	 * increments afterwards. count wraps to 0 at the list size, and to the last index when it
+	 * drops below zero.
 	 */
 	public int getImageViewId(String reqImage){
 		ArrayList<String> arrList = new ArrayList<String>();
@@ -535,16 +536,17 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	        {
 	        	   // Horizontal swipe of more than 100 pixels moves to the previous or next image
 	        	   endXValue = event.getAxisValue(0);
-	        	   // A rightward swipe goes back, so count is decremented before the lookup. A
-	        	   // leftward swipe goes forward: the image is looked up first and count is
+	        	   // A rightward swipe goes back, so count steps back two before the lookup. A
+	        	   // leftward swipe goes forward: the image is looked up first. Either way count is
 	        	   // incremented after. This matches the order in showNextImage and showPrevImage.
 	        	   if(endXValue > startXValue){
 	        		   // The threshold is in raw pixels, so the physical swipe length needed
 	        		   // depends on screen density.
 	        		   if((endXValue - startXValue) > 100){
 	        			   System.out.println("Left-Right");	
-	        			   count--;
+	        			   count -= 2;
 		        		   imageView.setImageResource(getImageViewId("prev"));
+		        		   count++;
 	        		   }
 	          	  }else{
 	          		  if((startXValue - endXValue) > 100){
@@ -661,8 +663,9 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	 }
 	 
 	 public void showPrevImage(View v){
-        count--;
+        count -= 2;
         imageView.setImageResource(getImageViewId("prev"));
+        count++;
 	 }
 	 private static final int DAYS_UNTIL_PROMPT = 2;
 	 private static final int LAUNCHES_UNTIL_PROMPT = 5;

@@ -111,10 +111,13 @@ public class ShowImagesTest {
         click(cards, "Next", 1);
         assertEquals("APPLE", name(cards));
         assertEquals(R.drawable.f_apple, pictureId(cards));
-        // The count stands one past the card on screen, so the first Previous shows that card again.
-        click(cards, "Previous", 2);
+        click(cards, "Previous", 1);
         assertEquals("BLUEBERRY", name(cards));
         assertEquals(R.drawable.f_blueberry, pictureId(cards));
+        click(cards, "Previous", 1);
+        assertEquals("BLACKBERRY", name(cards));
+        click(cards, "Next", 1);
+        assertEquals("BLUEBERRY", name(cards));
     }
 
     @Test
@@ -124,7 +127,6 @@ public class ShowImagesTest {
         assertEquals("APPLE", name(cards));
         swipe(cards, 250, 100);
         assertEquals("CHIKOO", name(cards));
-        swipe(cards, 100, 250);
         swipe(cards, 100, 250);
         assertEquals("APPLE", name(cards));
     }
