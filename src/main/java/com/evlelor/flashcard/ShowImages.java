@@ -601,6 +601,9 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 		 // Resetting to 0 means the next "next" shows the first list entry, which is the letter
 		 // image already on screen.
 		 count = 0;
+		 // The letter's list replaces the category's, so the baby names and the colours no longer
+		 // apply to its cards.
+		 activitySelected = "letters";
 		 imageView = (ImageView) findViewById(R.id.imageView1);
 		 imgToShow = Character.toString(alphaSet.charAt(getnerateNextCharacter(true))).toLowerCase();
 		 imageView.setImageResource(this.getResources().getIdentifier(imgToShow, "drawable", this.getPackageName()));
@@ -612,6 +615,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	 
 	 public void prevLetter(View v){
 		 count = 0;
+		 activitySelected = "letters";
 		 imageView = (ImageView) findViewById(R.id.imageView1);
 		 imgToShow = Character.toString(alphaSet.charAt(getnerateNextCharacter(false))).toLowerCase();
 		 imageView.setImageResource(this.getResources().getIdentifier(imgToShow, "drawable", this.getPackageName()));

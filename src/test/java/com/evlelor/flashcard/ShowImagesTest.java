@@ -172,6 +172,10 @@ public class ShowImagesTest {
         assertEquals(Color.RED, ((ColorDrawable) picture(cards).getBackground()).getColor());
         click(cards, "Next", 1);
         assertEquals(Color.parseColor("#008000"), ((ColorDrawable) picture(cards).getBackground()).getColor());
+        // The letter P has more cards than there are colours; they are no colour cards.
+        click(cards, "Next letter", 15);
+        click(cards, "Next", 14);
+        assertEquals("PIGEON", name(cards));
     }
 
     @Test
@@ -179,6 +183,10 @@ public class ShowImagesTest {
         ShowImages babies = open("Animal babies");
         click(babies, "Next", 1);
         assertEquals("TIGER CUB", name(babies));
+        click(babies, "Next letter", 1);
+        click(babies, "Next", 2);
+        assertEquals("BANANA", name(babies));
+        assertEquals("banana", spoken(babies));
         ShowImages withBaby = open("Animals with baby");
         click(withBaby, "Next", 1);
         assertEquals("BEAR AND BABY", name(withBaby));
