@@ -630,6 +630,8 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 
 	        if (status == TextToSpeech.SUCCESS) {
 	            tts.setLanguage(Locale.getDefault());
+	            // The first card's name was asked for before the engine was ready: say it now.
+	            replay(null);
 
 	        } else {
 	            // Clearing tts makes performOnclickAction skip speech for the rest of this

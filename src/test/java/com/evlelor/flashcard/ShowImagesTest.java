@@ -162,6 +162,7 @@ public class ShowImagesTest {
     public void replaySpeaksTheNameOnScreenAgain() {
         ShowImages cards = open("Fruits");
         shadowOf(cards.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(cards.tts).clearLastSpokenText();
         click(cards, "Replay", 1);
         assertEquals("APPLE", spoken(cards));
     }
