@@ -131,14 +131,14 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_images);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -230,7 +230,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
         	getFruitList();
         }
         
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView = findViewById(R.id.imageView1);
 		// finalList and activitySelected must both be set before this call, since it reads both.
 		// count is incremented after the first image, as in showNextImage.
 		int imageId = getImageViewId("next");
@@ -262,7 +262,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
               imageId = this.getResources().getIdentifier("ic_launcher", "drawable", this.getPackageName());
         }
 		
-		TextView txtObjName = (TextView) findViewById(R.id.txtObjName);
+		TextView txtObjName = findViewById(R.id.txtObjName);
 		String objName;
 		// These two modes take their label from parallel name arrays indexed by count.
 		// animalBabyName must match animalBaby entry for entry (23 each), and animalWithBabyName
@@ -285,7 +285,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 			objName = tempName[0].toUpperCase();
 		}
 		
-		txtObjName.setText(String.valueOf(objName));
+		txtObjName.setText(objName);
 		
 		if(activitySelected.equals("color")){
 			// colours and coloursImageArraysString are parallel, with 13 entries each. The #RRGGBB
@@ -604,11 +604,11 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 		 // The letter's list replaces the category's, so the baby names and the colours no longer
 		 // apply to its cards.
 		 activitySelected = "letters";
-		 imageView = (ImageView) findViewById(R.id.imageView1);
+		 imageView = findViewById(R.id.imageView1);
 		 imgToShow = Character.toString(alphaSet.charAt(getnerateNextCharacter(true))).toLowerCase();
 		 imageView.setImageResource(this.getResources().getIdentifier(imgToShow, "drawable", this.getPackageName()));
-		 TextView txtObjName = (TextView) findViewById(R.id.txtObjName);
-		 txtObjName.setText(String.valueOf(imgToShow.toUpperCase()));	
+		 TextView txtObjName = findViewById(R.id.txtObjName);
+		 txtObjName.setText(imgToShow.toUpperCase());	
 		
 		 getFinalArray(imgToShow);
 	}
@@ -616,11 +616,11 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	 public void prevLetter(View v){
 		 count = 0;
 		 activitySelected = "letters";
-		 imageView = (ImageView) findViewById(R.id.imageView1);
+		 imageView = findViewById(R.id.imageView1);
 		 imgToShow = Character.toString(alphaSet.charAt(getnerateNextCharacter(false))).toLowerCase();
 		 imageView.setImageResource(this.getResources().getIdentifier(imgToShow, "drawable", this.getPackageName()));
-		 TextView txtObjName = (TextView) findViewById(R.id.txtObjName);
-		 txtObjName.setText(String.valueOf(imgToShow.toUpperCase()));	
+		 TextView txtObjName = findViewById(R.id.txtObjName);
+		 txtObjName.setText(imgToShow.toUpperCase());	
 		 getFinalArray(imgToShow);
 	}
 	
@@ -657,7 +657,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	 }
 	 
 	 public void replay(View v){
-        TextView txtObjName = (TextView) findViewById(R.id.txtObjName);
+        TextView txtObjName = findViewById(R.id.txtObjName);
         // The label is already uppercase and stripped of its prefix, so this repeats the word as
         // spoken.
         performOnclickAction(String.valueOf(txtObjName.getText()));	
