@@ -522,8 +522,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	    // Get the action that was done on this touch event
 	    boolean result = true;
 	    float endXValue;
-	    // Axis 0 is the X axis.
-	    float x = event.getAxisValue(0);
+	    float x = event.getAxisValue(MotionEvent.AXIS_X);
 	    switch (MotionEventCompat.getActionMasked(event))
 	    {
 	        case MotionEvent.ACTION_DOWN:
@@ -535,7 +534,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	        case MotionEvent.ACTION_UP:
 	        {
 	        	   // Horizontal swipe of more than 100 pixels moves to the previous or next image
-	        	   endXValue = event.getAxisValue(0);
+	        	   endXValue = event.getAxisValue(MotionEvent.AXIS_X);
 	        	   // A rightward swipe goes back, so count steps back two before the lookup. A
 	        	   // leftward swipe goes forward: the image is looked up first. Either way count is
 	        	   // incremented after. This matches the order in showNextImage and showPrevImage.
