@@ -289,8 +289,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Every BACK press sends a new ad request, including the press that exits.
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         // The listener is replaced on every press. The ad shows when the load completes, not at
         // the moment of the press, so it can appear after the exit toast, but not once the screen

@@ -138,9 +138,8 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
-		AdView mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+		AdView adView = findViewById(R.id.adView);
+        adView.loadAd(new AdRequest.Builder().build());
 
         tts = new TextToSpeech(this, this);
         // The launching intent must carry an "activity" extra. An unrecognised value falls through
@@ -233,8 +232,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 		imageView = findViewById(R.id.imageView1);
 		// finalList and activitySelected must both be set before this call, since it reads both.
 		// count is incremented after the first image, as in showNextImage.
-		int imageId = getImageViewId("next");
-		imageView.setImageResource(imageId);
+		imageView.setImageResource(getImageViewId("next"));
 		count++;
 	}
 	/**
@@ -244,8 +242,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	 * drops below zero.
 	 */
 	public int getImageViewId(String reqImage){
-		ArrayList<String> arrList = new ArrayList<String>();
-        arrList = finalList;
+		ArrayList<String> arrList = finalList;
         int imageId;
         if(arrList.size() >0){
 	        if(reqImage.equals("prev")){
