@@ -267,19 +267,19 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 		if(activitySelected.equals("baby")){
 			objName = animalBabyName[count].toUpperCase();
 			txtObjName.setText(objName);
-			performOnclickAction(objName);
+			speak(objName);
 		}else if(activitySelected.equals("animalbaby")){
 			objName =  animalWithBabyName[count].toUpperCase();
 			txtObjName.setText(objName);
-			performOnclickAction(objName);
+			speak(objName);
 		}else{
 		// The label drops the category prefix: "f_apple" gives APPLE, and "a_elephant_1" gives
 		// ELEPHANT because only the second part is kept.
-		String[] tempName = arrList.get(count).split("_");
-		if(tempName.length >1){
-			objName = tempName[1].toUpperCase();
+		String[] nameParts = arrList.get(count).split("_");
+		if(nameParts.length >1){
+			objName = nameParts[1].toUpperCase();
 		}else{
-			objName = tempName[0].toUpperCase();
+			objName = nameParts[0].toUpperCase();
 		}
 		
 		txtObjName.setText(objName);
@@ -290,7 +290,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 			imageView.setBackgroundColor(Color.parseColor(coloursImageArraysString[count]));
 		}
 		
-		performOnclickAction( arrList.get(count));
+		speak(arrList.get(count));
 		}
 		
 		return imageId;
@@ -561,14 +561,14 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	    return result;
 	}
 	
-	public void performOnclickAction(String text){
+	public void speak(String text){
 		 // tts becomes null when initialisation fails, which silences every later call here.
 		 if (tts!=null && text!=null) {
 			 // Text with two or three parts separated by "_" is spoken as its second part, so
 			 // "a_elephant_1" is read as "elephant". Text with no underscore is spoken as it is.
-			 String tempTextArray[] = text.split("_");
-			 if(tempTextArray.length == 2 || tempTextArray.length == 3){
-				 text = tempTextArray[1] ;
+			 String[] textParts = text.split("_");
+			 if(textParts.length == 2 || textParts.length == 3){
+				 text = textParts[1] ;
 			 }
 			 // A new word is dropped, not queued, while the engine is still speaking, so
 			 // QUEUE_FLUSH never cuts anything off.
@@ -630,7 +630,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
 	            replay(null);
 
 	        } else {
-	            // Clearing tts makes performOnclickAction skip speech for the rest of this
+	            // Clearing tts makes speak() skip speech for the rest of this
 	            // activity.
 	            tts = null;
 	            Toast.makeText(this, "Failed to initialize TTS engine.", Toast.LENGTH_LONG).show();
@@ -656,7 +656,7 @@ public class ShowImages extends AppCompatActivity  implements TextToSpeech.OnIni
         TextView txtObjName = findViewById(R.id.txtObjName);
         // The label is already uppercase and stripped of its prefix, so this repeats the word as
         // spoken.
-        performOnclickAction(String.valueOf(txtObjName.getText()));	
+        speak(String.valueOf(txtObjName.getText()));	
 	 }
 	 
 	 public void showNextImage(View v){
